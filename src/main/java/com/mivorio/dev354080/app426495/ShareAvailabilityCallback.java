@@ -1,0 +1,9 @@
+package com.mivorio.dev354080.app426495;
+
+/**
+ * ShareVisibilityListener treats a missing callback as not available.
+ */
+public interface ShareAvailabilityCallback {
+
+    boolean isAvailable();
+}
