@@ -87,7 +87,7 @@ public final class AdWaterfall implements TransitionHook {
         AdWaterfall.initialized = false;
     }
 
-    static void dispatchPause(Activity activity) {
+    static void dispatchResume(Activity activity) {
         if (adMobNetwork != null) adMobNetwork.onResume(activity);
         if (fallbackNetwork2 != null) fallbackNetwork2.onResume(activity);
         if (fallbackNetwork3 != null) fallbackNetwork3.onResume(activity);
@@ -104,7 +104,7 @@ public final class AdWaterfall implements TransitionHook {
         if (fallbackNetwork14 != null) fallbackNetwork14.onResume(activity);
     }
 
-    static void dispatchDestroy(Activity activity) {
+    static void dispatchPause(Activity activity) {
         if (adMobNetwork != null) adMobNetwork.onPause(activity);
         if (fallbackNetwork2 != null) fallbackNetwork2.onPause(activity);
         if (fallbackNetwork3 != null) fallbackNetwork3.onPause(activity);

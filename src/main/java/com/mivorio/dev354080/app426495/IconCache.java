@@ -78,6 +78,24 @@ public final class IconCache
     }
 
     /**
+     * Queues a request and starts a loader thread when none will take it: a loader leaves its
+     * loop only once the list is empty, and an ended thread is not started again.
+     */
+    final void requestIcon(IconRequest request)
+    {
+        synchronized (loader)
+        {
+            if (pendingRequests.isEmpty())
+            {
+                if (loaderThread.getState() != Thread.State.NEW)
+                    loaderThread = new Thread(loader);
+                loaderThread.start();
+            }
+            pendingRequests.add(request);
+        }
+    }
+
+    /**
      * Recycle icons held in the weak reference.
      */
     public final void recycleArray()

@@ -20,7 +20,7 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // The intent is rebuilt from the history file on every click; a null intent starts no
         // activity.
-        Intent intent = ShareIntentBuilder.obtain(provider.context, provider.historyFileName).buildIntent(menuItem.getItemId());
+        Intent intent = ShareIntentBuilder.obtain(provider.context, provider.historyFileName).chooseActivity(menuItem.getItemId());
         if (intent != null) {
             provider.context.startActivity(intent);
         }
