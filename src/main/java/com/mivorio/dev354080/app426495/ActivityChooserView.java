@@ -25,7 +25,7 @@ final class ActivityChooserView extends LinearLayout
     int initialActivityCount = 4;
     PopupWindow.OnDismissListener onDismissListener;
     ActionProvider provider;
-    private final ListPopupWindow popup;
+    final ListPopupWindow popup;
 
     ActivityChooserView(Context context, ShareIntentBuilder dataModel)
     {

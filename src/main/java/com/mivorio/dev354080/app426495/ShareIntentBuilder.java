@@ -25,7 +25,7 @@ import java.util.Properties;
  */
 final class ShareIntentBuilder extends DataSetObservable implements Comparator<ResolveInfo>
 {
-    private static final HashMap<String, ShareIntentBuilder> models = new HashMap<String, ShareIntentBuilder>();
+    static final HashMap<String, ShareIntentBuilder> models = new HashMap<String, ShareIntentBuilder>();
 
     private final Context context;
     private final String historyFileName;
