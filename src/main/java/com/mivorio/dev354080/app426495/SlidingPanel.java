@@ -24,12 +24,7 @@ public final class SlidingPanel extends LinearLayout
     public final void slideOut()
     {
         shown = false;
-        TranslateAnimation slide = new TranslateAnimation(
-                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
-                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
-                TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
-                TranslateAnimation.RELATIVE_TO_SELF, 1.0f);
-        slide.setDuration(1000 / 2);
+        TranslateAnimation slide = slide(0.0f, 1.0f);
         slide.setAnimationListener(new PanelHideListener(this));
         startAnimation(slide);
     }
@@ -38,13 +33,21 @@ public final class SlidingPanel extends LinearLayout
     {
         shown = true;
         setVisibility(View.VISIBLE);
+        startAnimation(slide(1.0f, 0.0f));
+    }
+
+    /**
+     * A 500 ms vertical slide, from and to fractions of the panel's own height.
+     */
+    private static TranslateAnimation slide(float fromY, float toY)
+    {
         TranslateAnimation slide = new TranslateAnimation(
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                 TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
-                TranslateAnimation.RELATIVE_TO_SELF, 1.0f,
-                TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
+                TranslateAnimation.RELATIVE_TO_SELF, fromY,
+                TranslateAnimation.RELATIVE_TO_SELF, toY);
         slide.setDuration(1000 / 2);
-        startAnimation(slide);
+        return slide;
     }
 
     @Override

@@ -34,12 +34,18 @@ public class AdsTest
         return container;
     }
 
+    private View slotIn(FrameLayout parent)
+    {
+        View slot = new View(activity);
+        parent.addView(slot);
+        return slot;
+    }
+
     @Test
     public void waterfallShowReplacesSlotOnceUntilHidden()
     {
         FrameLayout parent = container();
-        View slot = new View(activity);
-        parent.addView(slot);
+        View slot = slotIn(parent);
         AdWaterfall waterfall = new AdWaterfall();
         waterfall.hide();
 
@@ -84,8 +90,7 @@ public class AdsTest
     public void fallbackManagerTakesSlotAndShowsNothing()
     {
         FrameLayout parent = container();
-        View slot = new View(activity);
-        parent.addView(slot);
+        View slot = slotIn(parent);
         AdFallbackManager manager = new AdFallbackManager();
         manager.hide();
         manager.show(activity, slot);
