@@ -14,6 +14,9 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ActionMenuView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -63,14 +66,14 @@ public class ShareActionTest
         return find(activity.getWindow().getDecorView()).getMenu();
     }
 
-    private static android.widget.ActionMenuView find(android.view.View view)
+    private static ActionMenuView find(View view)
     {
-        if (view instanceof android.widget.ActionMenuView)
-            return (android.widget.ActionMenuView) view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+        if (view instanceof ActionMenuView)
+            return (ActionMenuView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
             {
-                android.widget.ActionMenuView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                ActionMenuView found = find(((ViewGroup) view).getChildAt(i));
                 if (found != null)
                     return found;
             }
