@@ -26,6 +26,7 @@ final class ActivityChooserView extends LinearLayout
     PopupWindow.OnDismissListener onDismissListener;
     ActionProvider provider;
     final ListPopupWindow popup;
+    private final ChooserModelObserver modelObserver;
 
     ActivityChooserView(Context context, ShareIntentBuilder dataModel)
     {
@@ -51,8 +52,26 @@ final class ActivityChooserView extends LinearLayout
         popup.setOnItemClickListener(listener);
         popup.setOnDismissListener(listener);
 
-        dataModel.registerObserver(new ChooserModelObserver(this));
+        modelObserver = new ChooserModelObserver(this);
         updateDefaultActivityButton();
+    }
+
+    /**
+     * The data model outlives its views, so only an attached view listens to it.
+     */
+    @Override
+    protected void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+        adapter.getDataModel().registerObserver(modelObserver);
+        updateDefaultActivityButton();
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        adapter.getDataModel().unregisterObserver(modelObserver);
+        super.onDetachedFromWindow();
     }
 
     /**
