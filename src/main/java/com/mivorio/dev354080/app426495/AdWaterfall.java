@@ -324,7 +324,7 @@ public final class AdWaterfall implements TransitionHook {
                 remainder = 0;
                 if (!initialized) {
                     remainder += adMobPercentage;
-                    adMobCutOff = adMobPercentage + 0;
+                    adMobCutOff = adMobPercentage;
                 }
                 if (testMode) {
                     leadBoltCutOff = leadBoltPercentage + remainder;

@@ -137,7 +137,7 @@ public final class Analytics
         // Sends an event with empty category, action and label and value 0. trackEvent still
         // requires a tracker and trackingEnabled.
         if (!disabled)
-            trackEvent("", "", "", (long) 0);
+            trackEvent("", "", "", 0L);
     }
 
     /**

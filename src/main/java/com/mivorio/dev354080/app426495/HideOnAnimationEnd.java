@@ -17,8 +17,8 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 
     public HideOnAnimationEnd(View view) {
         viewRef = new WeakReference(view);
-        // 8 is View.GONE, so the view leaves the layout rather than just becoming invisible.
-        visibility = 8;
+        // GONE, so the view leaves the layout rather than just becoming invisible.
+        visibility = View.GONE;
     }
 
     @Override
