@@ -11,19 +11,19 @@ import java.lang.ref.WeakReference;
  */
 final class AnimationStarter implements Runnable
 {
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(View v, Animation a)
     {
-        viewRef = new WeakReference(v);
+        viewRef = new WeakReference<View>(v);
         animation = a;
     }
 
     @Override
     public final void run()
     {
-        View v = (View) viewRef.get();
+        View v = viewRef.get();
         Animation a = animation;
         // Skips the animation if the view was collected, no animation was given, or the view is
         // GONE when this runs.

@@ -12,18 +12,18 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
     /**
      * Weak reference so a pending animation does not keep the view alive after it is discarded.
      */
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
     final int visibility;
 
     public HideOnAnimationEnd(View view) {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<View>(view);
         // GONE, so the view leaves the layout rather than just becoming invisible.
         visibility = View.GONE;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View view = (View) viewRef.get();
+        View view = viewRef.get();
         // The view may be collected before the animation ends; then nothing happens.
         if (view != null) {
             view.setVisibility(visibility);

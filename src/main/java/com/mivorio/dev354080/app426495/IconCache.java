@@ -28,15 +28,15 @@ public final class IconCache
     /**
      * List of pending requests (should be a queue) for the worker thread.
      */
-    final ArrayList pendingRequests;
+    final ArrayList<IconRequest> pendingRequests;
     /**
      * Weak reference to the context.
      */
-    WeakReference contextRef = null;
+    WeakReference<Context> contextRef = null;
     /**
      * Weak reference to the drawable array.
      */
-    WeakReference arrayRef = null;
+    WeakReference<TypedArray> arrayRef = null;
     /**
      * Resource id of the icon array.
      */
@@ -58,19 +58,19 @@ public final class IconCache
         handler = new Handler();
         loader = new IconLoaderThread(this, (byte) 0);
         cache = drawableCache;
-        pendingRequests = new ArrayList();
+        pendingRequests = new ArrayList<IconRequest>();
 
         // icon array resource
         iconArrayId = R.array.activity_000_icons;
 
         // Context and icon array are held weakly, so users must handle a null from get and reload
         // the array.
-        contextRef = new WeakReference(c);
+        contextRef = new WeakReference<Context>(c);
         Resources res = c.getResources();
         if (res != null)
         {
             // Uses the same id stored in iconArrayId, so reloadArray reopens the same array.
-            arrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+            arrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_000_icons));
         }
 
         // The thread is created here but not started.
@@ -104,7 +104,7 @@ public final class IconCache
         // it.
         if (arrayRef != null)
         {
-            TypedArray array = (TypedArray) arrayRef.get();
+            TypedArray array = arrayRef.get();
             if (array != null)
                 array.recycle();
         }
@@ -118,7 +118,7 @@ public final class IconCache
         recycleArray();
         if (res != null)
         {
-            arrayRef = new WeakReference(res.obtainTypedArray(iconArrayId));
+            arrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(iconArrayId));
         }
     }
 }

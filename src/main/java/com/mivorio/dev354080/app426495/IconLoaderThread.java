@@ -31,7 +31,7 @@ final class IconLoaderThread
                 // Oldest request first. The loop ends once the list is empty, so requests added
                 // afterwards need another run. The cache hit check below tests both calls because
                 // getDrawable can return null while containsDrawable is true.
-                IconRequest request = (IconRequest) owner.pendingRequests.remove(0);
+                IconRequest request = owner.pendingRequests.remove(0);
 
                 // just double-check the value is valid
                 if (request != null)
@@ -45,18 +45,18 @@ final class IconLoaderThread
                         // Without a live context the request is dropped with no callback.
                         Context c = null;
                         if (owner.contextRef != null)
-                            c = (Context) owner.contextRef.get();
+                            c = owner.contextRef.get();
                         // get the icon array, reloading it if it was collected
                         TypedArray array = null;
                         if (owner.arrayRef != null)
-                            array = (TypedArray) owner.arrayRef.get();
+                            array = owner.arrayRef.get();
                         // An array that was collected is reopened from the context's resources
                         // before use.
                         if ((array == null) && (c != null))
                         {
                             owner.reloadArray(c.getResources());
                             if (owner.arrayRef != null)
-                                array = (TypedArray) owner.arrayRef.get();
+                                array = owner.arrayRef.get();
                         }
 
                         // index must be at least 0, below 0xFFFFFF and below the array length.

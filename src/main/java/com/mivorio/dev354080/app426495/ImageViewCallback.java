@@ -11,7 +11,7 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewCallback implements DrawableCallback
 {
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final int tagValue;
 
     public ImageViewCallback(ImageView imageView, int pos)
@@ -23,7 +23,7 @@ public final class ImageViewCallback implements DrawableCallback
     @Override
     public final void onDrawableLoaded(Drawable drawable)
     {
-        ImageView v = (ImageView) viewRef.get();
+        ImageView v = viewRef.get();
         if (v != null)
         {
             Object o = v.getTag();

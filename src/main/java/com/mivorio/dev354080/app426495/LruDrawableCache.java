@@ -19,12 +19,12 @@ public final class LruDrawableCache
         implements DrawableCache
 {
     private final LruCache lruCache;
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     public LruDrawableCache(Context c)
     {
         lruCache = new LruCache(c);
-        contextRef = new WeakReference(c);
+        contextRef = new WeakReference<Context>(c);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LruDrawableCache
         Resources res = null;
         if (contextRef != null)
         {
-            Context c = (Context) contextRef.get();
+            Context c = contextRef.get();
             if (c != null)
                 res = c.getResources();
         }
