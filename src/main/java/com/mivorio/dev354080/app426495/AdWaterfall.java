@@ -216,23 +216,18 @@ public final class AdWaterfall implements TransitionHook {
     private AdNetwork getNextFallbackNetwork() {
         AdNetwork network = null;
 
-        String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-
         // increment to next fallback network
         int index = fallbackIndex + 1;
-        message = "getNextFallbackNetwork starting from: " + index;
         // Only the starting slot is stored, not the slot matched, so the next call resumes one
         // past this start.
         fallbackIndex = index;
         while (index <= maxFallbackIndex) {
             if (!initialized && index == 1) {
                 network = getAdMobNetwork();
-                message = "chose AdMob, index: " + index;
                 break;
             }
             if (testMode && index == 4) {
                 network = getLeadBoltNetwork();
-                message = "chose LeadBolt, index: " + index;
                 break;
             }
             index++;
@@ -257,7 +252,6 @@ public final class AdWaterfall implements TransitionHook {
      */
     @Override
     public final void hide() {
-        String message = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -330,34 +324,6 @@ public final class AdWaterfall implements TransitionHook {
                     leadBoltCutOff = leadBoltPercentage + remainder;
                     remainder += leadBoltPercentage;
                 }
-                String message = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-                message = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-                message = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-                message = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-                message = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercentage;
-                message = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-                message = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-                message = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-                message = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-                message = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-                message = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-                message = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-                message = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
-                message = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-                message = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-                message = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-                message = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-                message = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-                message = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-                message = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-                message = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-                message = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-                message = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-                message = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-                message = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-                message = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-                message = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-                message = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
             }
 
             // Order matters: an earlier network whose cut-off exceeds selector wins before later
