@@ -79,8 +79,6 @@ public abstract class AdNetwork
             {
                 container.addView(layoutView);
 
-                final View finalView = layoutView;
-
                 // A null swipeDirection throws NullPointerException here. Only DOWN and UP
                 // schedule a slide-out, and only on small screens.
                 switch (swipeDirection)
@@ -93,19 +91,19 @@ public abstract class AdNetwork
                             Handler handler = new Handler();
                             // Slides down by one full height of the view itself, ending with toY
                             // 1.0 relative to self.
-                            TranslateAnimation slideOnscreen = new TranslateAnimation(
+                            TranslateAnimation slideOffscreen = new TranslateAnimation(
                                     TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                                     TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                                     TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                                     TranslateAnimation.RELATIVE_TO_SELF, 1.0f);
                             // 1000 / 2 gives a 500 ms slide.
-                            slideOnscreen.setDuration(1000 / 2);
+                            slideOffscreen.setDuration(1000 / 2);
                             AccelerateInterpolator accelerator = new AccelerateInterpolator(1.0f);
-                            slideOnscreen.setInterpolator(accelerator);
-                            slideOnscreen.setAnimationListener(new HideOnAnimationEnd(finalView));
+                            slideOffscreen.setInterpolator(accelerator);
+                            slideOffscreen.setAnimationListener(new HideOnAnimationEnd(layoutView));
                             // Starts 20000 ms, that is 20 s, later. The starter skips the
                             // animation if the view was collected or is GONE by then.
-                            handler.postDelayed(new AnimationStarter(finalView, slideOnscreen), 20000);
+                            handler.postDelayed(new AnimationStarter(layoutView, slideOffscreen), 20000);
                         }
                     }
                     break;
@@ -116,16 +114,16 @@ public abstract class AdNetwork
                             // set up slide out animation after a 20 sec wait
                             Handler handler = new Handler();
                             // Same as DOWN, but toY -1.0 moves the view up by its own height.
-                            TranslateAnimation slideOnscreen = new TranslateAnimation(
+                            TranslateAnimation slideOffscreen = new TranslateAnimation(
                                     TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                                     TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                                     TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
                                     TranslateAnimation.RELATIVE_TO_SELF, -1.0f);
-                            slideOnscreen.setDuration(1000 / 2);
+                            slideOffscreen.setDuration(1000 / 2);
                             AccelerateInterpolator accelerator = new AccelerateInterpolator(1.0f);
-                            slideOnscreen.setInterpolator(accelerator);
-                            slideOnscreen.setAnimationListener(new HideOnAnimationEnd(finalView));
-                            handler.postDelayed(new AnimationStarter(finalView, slideOnscreen), 20000);
+                            slideOffscreen.setInterpolator(accelerator);
+                            slideOffscreen.setAnimationListener(new HideOnAnimationEnd(layoutView));
+                            handler.postDelayed(new AnimationStarter(layoutView, slideOffscreen), 20000);
                         }
                     }
                     break;
