@@ -61,7 +61,6 @@ final class ChooserClickListener implements View.OnClickListener, View.OnLongCli
                 if (chooserView.isSelectingDefaultActivity) {
                     if (position > 0) {
                     	chooserView.adapter.getDataModel().setDefaultActivity(position);
-                        return;
                     }
                     return;
                 }
@@ -73,7 +72,6 @@ final class ChooserClickListener implements View.OnClickListener, View.OnLongCli
                 Intent launchIntent = chooserView.adapter.getDataModel().chooseActivity(position);
                 if (launchIntent != null) {
                     chooserView.context.startActivity(launchIntent);
-                    return;
                 }
                 return;
             case 1:
