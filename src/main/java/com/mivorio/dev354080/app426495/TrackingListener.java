@@ -9,9 +9,9 @@ final class TrackingListener implements as
 {
     final Analytics owner;
 
-    TrackingListener(Analytics type)
+    TrackingListener(Analytics analytics)
     {
-        owner = type;
+        owner = analytics;
     }
 
     @Override
