@@ -14,7 +14,6 @@ public final class ScreenUtils{
 				activity.getWindowManager().getDefaultDisplay().getMetrics( displayMetrics );
 			} else {
 				Resources resources = context.getResources();
-				displayMetrics = new DisplayMetrics();
 				if( resources != null ){
 					displayMetrics = resources.getDisplayMetrics();
 				}
