@@ -24,12 +24,11 @@ final class AnimationStarter implements Runnable
     public final void run()
     {
         View v = viewRef.get();
-        Animation a = animation;
         // Skips the animation if the view was collected, no animation was given, or the view is
         // GONE when this runs.
-        if (v != null && a != null && v.getVisibility() != View.GONE)
+        if (v != null && animation != null && v.getVisibility() != View.GONE)
         {
-            v.startAnimation(a);
+            v.startAnimation(animation);
         }
     }
 }
