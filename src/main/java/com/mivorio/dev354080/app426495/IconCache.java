@@ -53,8 +53,6 @@ public final class IconCache
      */
     IconCache(DrawableCache drawableCache, Context c)
     {
-        loaderThread = null;
-
         handler = new Handler();
         loader = new IconLoaderThread(this, (byte) 0);
         cache = drawableCache;
