@@ -100,7 +100,7 @@ public final class Analytics
      */
     public final void trackScreen(String screenName)
     {
-        if (!disabled && tracker != null && trackingEnabled && !disabled)
+        if (!disabled && tracker != null && trackingEnabled)
             tracker.c(screenName);
     }
 
